@@ -1,0 +1,4 @@
+package com.lanlevik.sclwpf;
+
+public final class R {
+}
