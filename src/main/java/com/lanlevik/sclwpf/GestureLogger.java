@@ -35,7 +35,7 @@ public final boolean onDown(MotionEvent e)
 {
     if (logEnabled)
     {
-      Log.v(logTag, "GestureDetector: onSingleTapUp");
+      Log.v(logTag, "GestureDetector: onDown");
     }
   return false;
 }
