@@ -35,7 +35,7 @@ public final class ImageListAdapter extends ArrayAdapter<CharSequence> {
 
 	@Override
 	public final boolean areAllItemsEnabled() {
-		return true;
+		return false;
 	}
 
 	// Only certain entries of each list are selectable
