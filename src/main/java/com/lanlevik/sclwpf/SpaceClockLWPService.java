@@ -324,6 +324,7 @@ public class SpaceClockLWPService extends GLWallpaperService implements SharedPr
 	public void onDestroy()
 	{
 		super.onDestroy();
+		preferences.unregisterOnSharedPreferenceChangeListener(this);
 		// Quits only a player that was actually created. Every engine of this service shares this
 		// one player.
 		if (unityPlayer != null)
