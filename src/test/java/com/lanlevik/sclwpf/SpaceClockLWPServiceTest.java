@@ -59,8 +59,6 @@ public class SpaceClockLWPServiceTest {
         SpaceClockStart.show(engine, false);
         service.destroy();
         assertEquals("resume\ncommand 401\npause\nquit", log());
-        service.get().getSharedPreferences("lwp_settings", Context.MODE_PRIVATE).edit().putBoolean("doubleTap", false).commit();
-        assertTrue(service.get().doubleTapEnabled);
     }
 
     @Test

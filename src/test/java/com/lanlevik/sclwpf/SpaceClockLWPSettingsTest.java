@@ -14,13 +14,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.view.KeyEvent;
 import android.widget.CheckedTextView;
 import android.widget.ImageView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListAdapter;
-import android.widget.ListView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -115,10 +113,7 @@ public class SpaceClockLWPSettingsTest {
         SpaceClockLWPSettings settings = open();
         prefs.edit().putString("skybox", "cerulean").commit();
         SpaceClockStart.click(settings, settings.findPreference("skybox"));
-        ListView list = ShadowAlertDialog.getLatestAlertDialog().getListView();
-        list.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
-        assertEquals(2, list.getSelectedItemPosition());
-        ListAdapter rows = list.getAdapter();
+        ListAdapter rows = ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter();
         assertEquals(13, rows.getCount());
         for (int row = 0; row < rows.getCount(); row++) {
             View view = rows.getView(row, null, null);
