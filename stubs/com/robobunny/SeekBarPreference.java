@@ -12,8 +12,7 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.lanlevik.sclwpf.R$id;
-import com.lanlevik.sclwpf.R$layout;
+import com.lanlevik.sclwpf.R;
 
 public class SeekBarPreference extends DialogPreference implements SeekBar.OnSeekBarChangeListener {
     private final int min;
@@ -26,7 +25,7 @@ public class SeekBarPreference extends DialogPreference implements SeekBar.OnSee
         super(context, attrs);
         min = attrs.getAttributeIntValue("http://robobunny.com", "min", 0);
         max = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "max", 100);
-        setDialogLayoutResource(R$layout.seek_bar_preference);
+        setDialogLayoutResource(R.layout.seek_bar_preference);
     }
 
     @Override
@@ -43,9 +42,9 @@ public class SeekBarPreference extends DialogPreference implements SeekBar.OnSee
     @Override
     protected void onBindDialogView(View view) {
         super.onBindDialogView(view);
-        valueText = (TextView) view.findViewById(R$id.seekBarPrefValue);
+        valueText = (TextView) view.findViewById(R.id.seekBarPrefValue);
         valueText.setText(String.valueOf(value));
-        seekBar = (SeekBar) view.findViewById(R$id.seekBarPrefSeekBar);
+        seekBar = (SeekBar) view.findViewById(R.id.seekBarPrefSeekBar);
         seekBar.setMax(max - min);
         seekBar.setProgress(value - min);
         seekBar.setOnSeekBarChangeListener(this);

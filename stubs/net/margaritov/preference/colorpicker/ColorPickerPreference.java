@@ -12,9 +12,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.EditText;
 
-import com.lanlevik.sclwpf.R$id;
-import com.lanlevik.sclwpf.R$layout;
-import com.lanlevik.sclwpf.R$string;
+import com.lanlevik.sclwpf.R;
 
 public class ColorPickerPreference extends DialogPreference {
     private int color;
@@ -22,9 +20,9 @@ public class ColorPickerPreference extends DialogPreference {
 
     public ColorPickerPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setDialogTitle(R$string.dialog_color_picker);
-        setDialogLayoutResource(R$layout.dialog_color_picker);
-        setWidgetLayoutResource(R$layout.widget_color_preview);
+        setDialogTitle(R.string.dialog_color_picker);
+        setDialogLayoutResource(R.layout.dialog_color_picker);
+        setWidgetLayoutResource(R.layout.widget_color_preview);
     }
 
     @Override
@@ -41,16 +39,16 @@ public class ColorPickerPreference extends DialogPreference {
     @Override
     protected void onBindView(View view) {
         super.onBindView(view);
-        view.findViewById(R$id.color_preview_panel).setBackgroundColor(color);
+        view.findViewById(R.id.color_preview_panel).setBackgroundColor(color);
     }
 
     @Override
     protected void onBindDialogView(View view) {
         super.onBindDialogView(view);
-        view.findViewById(R$id.color_picker_view).setBackgroundColor(color);
-        view.findViewById(R$id.old_color_panel).setBackgroundColor(color);
-        view.findViewById(R$id.new_color_panel).setBackgroundColor(color);
-        hexField = (EditText) view.findViewById(R$id.hex_val);
+        view.findViewById(R.id.color_picker_view).setBackgroundColor(color);
+        view.findViewById(R.id.old_color_panel).setBackgroundColor(color);
+        view.findViewById(R.id.new_color_panel).setBackgroundColor(color);
+        hexField = (EditText) view.findViewById(R.id.hex_val);
         hexField.setText(d(color));
     }
 

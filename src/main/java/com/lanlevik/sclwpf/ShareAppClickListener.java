@@ -18,9 +18,9 @@ final class ShareAppClickListener implements Preference.OnPreferenceClickListene
     {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
-        share.putExtra(Intent.EXTRA_SUBJECT, context.getString(R$string.app_name));
-        share.putExtra(Intent.EXTRA_TEXT, context.getString(R$string.app_description));
-        context.startActivity(Intent.createChooser(share, context.getString(R$string.shareAppTitle)));
+        share.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name));
+        share.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.app_description));
+        context.startActivity(Intent.createChooser(share, context.getString(R.string.shareAppTitle)));
         return true;
     }
 }

@@ -66,7 +66,7 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
         // Load the preferences from an XML resource
         PreferenceManager prefenceManager = getPreferenceManager();
         prefenceManager.setSharedPreferencesName("lwp_settings");
-        addPreferencesFromResource(R$xml.settings);
+        addPreferencesFromResource(R.xml.settings);
         
         prefs = getPreferenceManager().getSharedPreferences(); 
         prefs.registerOnSharedPreferenceChangeListener(this);

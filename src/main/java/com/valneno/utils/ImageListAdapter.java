@@ -9,8 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.CheckedTextView;
 import android.widget.ImageView;
 
-import com.lanlevik.sclwpf.R$id;
-import com.lanlevik.sclwpf.R$layout;
+import com.lanlevik.sclwpf.R;
 
 /**
  * Row adapter that shows an image and a checkable label per entry and marks one position as
@@ -25,7 +24,7 @@ public final class ImageListAdapter extends ArrayAdapter<CharSequence> {
 	 */
 	public ImageListAdapter(Context context, int radioId,
 			CharSequence[] entries, int[] imageIds, int index, String key) {
-		super(context, R$layout.scenes_layout, entries);
+		super(context, R.layout.scenes_layout, entries);
 		this.selectedIndex = index;
 		this.imageIds = imageIds;
 		this.key = key;
@@ -63,13 +62,13 @@ public final class ImageListAdapter extends ArrayAdapter<CharSequence> {
 				.getLayoutInflater();
 		// A new row is inflated on every call, so a checked state never carries over from a reused
 		// view.
-		convertView = inflater.inflate(R$layout.scenes_layout, parent, false);
-		ImageView image = (ImageView) convertView.findViewById(R$id.image);
+		convertView = inflater.inflate(R.layout.scenes_layout, parent, false);
+		ImageView image = (ImageView) convertView.findViewById(R.id.image);
 
 		image.setImageResource(imageIds[position]);
 
 		CheckedTextView check = (CheckedTextView) convertView
-				.findViewById(R$id.check);
+				.findViewById(R.id.check);
 		check.setText(getItem(position));
 		// Only the row equal to the stored selection is checked; an index of -1 checks none.
 		if (position == selectedIndex) {

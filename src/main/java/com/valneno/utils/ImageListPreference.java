@@ -8,9 +8,7 @@ import android.preference.ListPreference;
 import android.util.AttributeSet;
 import android.widget.ListAdapter;
 
-import com.lanlevik.sclwpf.R$array;
-import com.lanlevik.sclwpf.R$layout;
-import com.lanlevik.sclwpf.R$styleable;
+import com.lanlevik.sclwpf.R;
 
 /**
  * List preference whose dialog shows an image next to each entry, taking the images from the array
@@ -24,7 +22,7 @@ public class ImageListPreference extends ListPreference {
 	public ImageListPreference(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		TypedArray typedArray = context.obtainStyledAttributes(attrs,
-				R$styleable.ImageListPreference);
+				R.styleable.ImageListPreference);
 		Resources res = context.getResources();
 		// The styleable holds only entryImages, so when that attribute is set the index count is 1
 		// and this reads index 0.
@@ -56,7 +54,7 @@ public class ImageListPreference extends ListPreference {
 		// getEntries() is evaluated before the key argument, so the key field is already set when
 		// it is passed to the adapter.
 		ListAdapter listAdapter = new ImageListAdapter(getContext(),
-				R$layout.scenes_layout, getEntries(), imageResIds, index,
+				R.layout.scenes_layout, getEntries(), imageResIds, index,
 				key);
 		// The preference itself handles clicks on the adapter rows.
 		builder.setAdapter(listAdapter, this);
@@ -74,15 +72,15 @@ public class ImageListPreference extends ListPreference {
 		key = getKey();
 
 		if (key.equals("scene")) {
-			values = getContext().getResources().getStringArray(R$array.scenes);
+			values = getContext().getResources().getStringArray(R.array.scenes);
 		}
 		if ((key.equals("skybox"))) {
 			values = getContext().getResources().getStringArray(
-					R$array.skybox);
+					R.array.skybox);
 		}
 		if ((key.equals("flare"))) {
 			values = getContext().getResources().getStringArray(
-					R$array.flare);
+					R.array.flare);
 		}
 		return values;
 	}

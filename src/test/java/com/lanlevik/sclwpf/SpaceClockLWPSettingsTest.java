@@ -118,8 +118,8 @@ public class SpaceClockLWPSettingsTest {
         for (int row = 0; row < rows.getCount(); row++) {
             View view = rows.getView(row, null, null);
             assertEquals(row == 0 || row == 2, rows.isEnabled(row));
-            assertEquals(row == 2, ((CheckedTextView) view.findViewById(R$id.check)).isChecked());
-            assertNotNull(((ImageView) view.findViewById(R$id.image)).getDrawable());
+            assertEquals(row == 2, ((CheckedTextView) view.findViewById(R.id.check)).isChecked());
+            assertNotNull(((ImageView) view.findViewById(R.id.image)).getDrawable());
         }
     }
 
@@ -141,7 +141,7 @@ public class SpaceClockLWPSettingsTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("text/plain", share.getType());
         assertEquals("Space Clock", share.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertEquals(settings.getString(R$string.app_description), share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(settings.getString(R.string.app_description), share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

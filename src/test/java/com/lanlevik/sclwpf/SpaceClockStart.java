@@ -176,11 +176,11 @@ public class SpaceClockStart {
                 list.performItemClick(null, row, row);
             }
         } else if (preference instanceof DialogPreference) {
-            SeekBar bar = dialog.findViewById(R$id.seekBarPrefSeekBar);
-            EditText hex = dialog.findViewById(R$id.hex_val);
+            SeekBar bar = dialog.findViewById(R.id.seekBarPrefSeekBar);
+            EditText hex = dialog.findViewById(R.id.hex_val);
             if (bar != null) {
                 bar.setProgress(0);
-                int min = Integer.parseInt(((TextView) dialog.findViewById(R$id.seekBarPrefValue)).getText().toString());
+                int min = Integer.parseInt(((TextView) dialog.findViewById(R.id.seekBarPrefValue)).getText().toString());
                 int progress = Integer.parseInt(value) - min;
                 if (progress < 0 || progress > bar.getMax()) {
                     result = "refused, out of range";
