@@ -19,8 +19,6 @@ final class DoubleTapHandler implements GestureDetector.OnDoubleTapListener {
     @Override
     public final boolean onDoubleTap(MotionEvent event)
     {
-        if(SpaceClockLWPService.spaceColorMode);
-        
         if(engine.service.doubleTapEnabled) {
             SpaceClockLWPService service = engine.service;
         	

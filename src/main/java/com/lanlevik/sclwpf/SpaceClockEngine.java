@@ -26,7 +26,6 @@ final class SpaceClockEngine extends i
     
     @Override
     public final void onVisibilityChanged(boolean pVisible) {
-        if(SpaceClockLWPService.spaceColorMode);
         if(isVisible() || !pVisible) {
             super.onVisibilityChanged(pVisible);
             
@@ -46,8 +45,6 @@ final class SpaceClockEngine extends i
     
     @Override
     public final void onSurfaceCreated(SurfaceHolder surfaceHolder) {
-        if(SpaceClockLWPService.spaceColorMode);
-        
         if(service.unityPlayer != null) {
             if(isVisible()) {
                 service.unityPlayer.resume();
@@ -62,8 +59,6 @@ final class SpaceClockEngine extends i
     @Override
     public final void onOffsetsChanged(float xOffset, float yOffset, float xOffsetStep,
             float yOffsetStep, int xPixelOffset, int yPixelOffset) {
-        if(SpaceClockLWPService.spaceColorMode);
-        
         super.onOffsetsChanged(xOffset, yOffset, xOffsetStep, yOffsetStep, xPixelOffset, yPixelOffset);
         if(service.unityPlayer != null) {
             isPreview();
@@ -72,8 +67,6 @@ final class SpaceClockEngine extends i
     
     @Override
     public final void onTouchEvent(MotionEvent event) {
-        if(SpaceClockLWPService.spaceColorMode);
-        
         service.gestureDetector.onTouchEvent(event);
     }
 }

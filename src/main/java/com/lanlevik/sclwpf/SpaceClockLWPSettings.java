@@ -59,8 +59,6 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
 	 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-    	if(SpaceClockLWPService.spaceColorMode) ;
-    	
         super.onCreate(savedInstanceState);
        
         // Load the preferences from an XML resource
@@ -144,15 +142,12 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
         
     @Override
     public void onStart(){
-    	if(SpaceClockLWPService.spaceColorMode);
     	super.onStart();
    	    
        
     }
     @Override
 	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-    	if(SpaceClockLWPService.spaceColorMode);
-    	
     	if(key.equals("scene")) {
         	String scene = null;
 			
@@ -160,7 +155,7 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
 	    		scene = prefs.getString("scene", "scene_01");		    	
 		    	UnityPlayer.UnitySendMessage("AppState", "setLevel", scene ); 
 			} 
-			catch(Exception e) { if(SpaceClockLWPService.spaceColorMode); }
+			catch(Exception e) {}
 	    	
 	    	if (this.analyticsEnabled) {
 		    	tracker.send(MapBuilder.createEvent("Free", "Scene", scene, null).build());
@@ -177,7 +172,6 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
 		    	updateDependentPreferences();
     		} catch(Exception e)
         	{
-        		if(SpaceClockLWPService.spaceColorMode);
         	}
     		
     		if(analyticsEnabled) {
@@ -200,7 +194,6 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
 		    	UnityPlayer.UnitySendMessage("AppState", "setSpaceColorMode", spaceColorMode);
 		    	
         	} catch(Exception e) {
-        		if(SpaceClockLWPService.spaceColorMode);
         	}
         }
     	
@@ -210,7 +203,6 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
         	 	int spaceColor = prefs.getInt("spaceColor", SpaceClockLWPService.defaultColor);
 		    	UnityPlayer.UnitySendMessage("AppState", "setSpaceColor", ColorPickerPreference.d(spaceColor));
         	} catch(Exception e) {
-        		if(SpaceClockLWPService.spaceColorMode);
         	}
         }
     	    	
@@ -222,7 +214,6 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
 	       	 	UnityPlayer.UnitySendMessage("AppState", "setFlare", flare );
 	       	 	updateDependentPreferences();
         	} catch(Exception e) {
-        		if(SpaceClockLWPService.spaceColorMode);
         	}
         	
     	    if(analyticsEnabled) {
@@ -236,7 +227,6 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
         	 	int flareHorizontalPos = prefs.getInt("flareHorizontalPos", SpaceClockLWPService.defaultFlareHorizontalPos);
 		    	UnityPlayer.UnitySendMessage("AppState", "setFlareHorizontalPos", String.valueOf(String.valueOf(flareHorizontalPos)));
         	} catch(Exception e) {
-        		if(SpaceClockLWPService.spaceColorMode);
         	}
         }
     	
@@ -246,7 +236,6 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
         	 	int flareVerticalPos = prefs.getInt("flareVerticalPos", SpaceClockLWPService.defaultFlareVerticalPos);
 		    	UnityPlayer.UnitySendMessage("AppState", "setFlareVerticalPos", String.valueOf(String.valueOf(flareVerticalPos)));
         	} catch(Exception e) {
-        		if(SpaceClockLWPService.spaceColorMode);
         	}
         }
     	    	
@@ -257,7 +246,6 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
 		    	UnityPlayer.UnitySendMessage("AppState", "setAsteroidQty", asteroidQty );
 		    	updateDependentPreferences();
         	} catch(Exception e) {
-        		if(SpaceClockLWPService.spaceColorMode);
         	}
         }
     	    	
@@ -276,7 +264,6 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
 			    	UnityPlayer.UnitySendMessage("AppState", "setAsteroidColorMode", asteroidColorMode);
 	        	
         	} catch(Exception e) {
-        		if(SpaceClockLWPService.spaceColorMode);
         	}
         }
     	
@@ -286,7 +273,6 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
         	 	int asteroidColor = prefs.getInt("asteroidColor", SpaceClockLWPService.defaultColor);
 		    	UnityPlayer.UnitySendMessage("AppState", "setAsteroidColor", ColorPickerPreference.d(asteroidColor));
         	} catch(Exception e) {
-        		if(SpaceClockLWPService.spaceColorMode);
         	}
         }
     	
@@ -297,7 +283,6 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
         	 	int frameRate = prefs.getInt("frameRate", SpaceClockLWPService.defaultFrameRate);
 		    	UnityPlayer.UnitySendMessage("AppState", "setFrameRate", String.valueOf(frameRate)); 
         	} catch(Exception e) {
-        		if(SpaceClockLWPService.spaceColorMode);
         	}
         }
     	
@@ -316,7 +301,6 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
 			    	UnityPlayer.UnitySendMessage("AppState", "setCinemaCameraMode", cinemaCameraMode);
 			    	
 	        	} catch(Exception e) {
-	        		if(SpaceClockLWPService.spaceColorMode);
         	}
         }
     	
@@ -326,7 +310,6 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
         	 	int cinemaCameraSpeed = prefs.getInt("cinemaCameraSpeed", SpaceClockLWPService.defaultCinemaCameraSpeed);
 		    	UnityPlayer.UnitySendMessage("AppState", "setCinemaCameraSpeed", String.valueOf(cinemaCameraSpeed)); 
         	} catch(Exception e) {
-        		if(SpaceClockLWPService.spaceColorMode);
         	}
         }
     	
@@ -336,7 +319,6 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
         	 	int cinemaHDisAmount = prefs.getInt("cinemaHDisAmount", SpaceClockLWPService.defaultCinemaHDisAmount);
 		    	UnityPlayer.UnitySendMessage("AppState", "setCinemaHDisAmount", String.valueOf(cinemaHDisAmount)); 
         	} catch(Exception e) {
-        		if(SpaceClockLWPService.spaceColorMode);
         	}
         }
     	
@@ -346,7 +328,6 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
         	 	int cinemaVDisAmount = prefs.getInt("cinemaVDisAmount", SpaceClockLWPService.defaultCinemaVDisAmount);
 		    	UnityPlayer.UnitySendMessage("AppState", "setCinemaVDisAmount", String.valueOf(cinemaVDisAmount)); 
         	} catch(Exception e) {
-        		if(SpaceClockLWPService.spaceColorMode);
         	}
         }
     	
@@ -356,7 +337,6 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
         	 	int cinemaDepth = prefs.getInt("cinemaDepth", SpaceClockLWPService.defaultCinemaDepth);      	 	
 		    	UnityPlayer.UnitySendMessage("AppState", "setCinemaDepth", String.valueOf(cinemaDepth)); 
         	} catch(Exception e) {
-        		if(SpaceClockLWPService.spaceColorMode);
         	}
         }
     	
@@ -366,7 +346,6 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
         	 	int cameraBobAmount = prefs.getInt("cameraBobAmount", SpaceClockLWPService.defaultCameraBobAmount);      	 	
 		    	UnityPlayer.UnitySendMessage("AppState", "setCameraBobAmount", String.valueOf(cameraBobAmount)); 
         	} catch(Exception e) {
-        		if(SpaceClockLWPService.spaceColorMode);
         	}
         }
     	
@@ -376,7 +355,6 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
         	 	int clockZoomAmount = prefs.getInt("clockZoomAmount", SpaceClockLWPService.defaultClockZoomAmount);
 		    	UnityPlayer.UnitySendMessage("AppState", "setClockZoomAmount", String.valueOf(clockZoomAmount)); 
         	} catch(Exception e) {
-        		if(SpaceClockLWPService.spaceColorMode);
         	}
         }
     	
@@ -386,7 +364,6 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
         	 	int randomColorTime = prefs.getInt("randomColorTime", SpaceClockLWPService.defaultRandomColorTime);
 		    	UnityPlayer.UnitySendMessage("AppState", "setRandomColorTime", String.valueOf(randomColorTime)); 
         	} catch(Exception e) {
-        		if(SpaceClockLWPService.spaceColorMode);
         	}
         }
     	
@@ -405,7 +382,6 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
 			    	UnityPlayer.UnitySendMessage("AppState", "setShowClockMode", showClockMode);
 			    	
 	        } catch(Exception e) {
-	        		if(SpaceClockLWPService.spaceColorMode);
         	}
         }
     	
@@ -415,7 +391,6 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
         	 	int accelerometerSensitivity = prefs.getInt("accelerometerSensitivity", SpaceClockLWPService.defaultAccelerometerSensitivity);
 		    	UnityPlayer.UnitySendMessage("AppState", "setAccelerometerSensitivity", String.valueOf(accelerometerSensitivity)); 
         	} catch(Exception e) {
-        		if(SpaceClockLWPService.spaceColorMode);
         	}
         }
     	
@@ -434,7 +409,6 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
 			    	UnityPlayer.UnitySendMessage("AppState", "setSpaceDustMode", spaceDustMode);
 			    	
 	        } catch(Exception e) {
-	        		if(SpaceClockLWPService.spaceColorMode);
         	}
         }
     	    	
@@ -453,7 +427,6 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
 			    	UnityPlayer.UnitySendMessage("AppState", "setTwentyFourHourMode", twentyFourHourMode);
 			    	
 	        } catch(Exception e) {
-	        		if(SpaceClockLWPService.spaceColorMode);
         	}
         }
     	
@@ -464,7 +437,6 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
         	 	int verticalClockPosition = prefs.getInt("verticalClockPosition", SpaceClockLWPService.defaultVerticalClockPosition);
 		    	UnityPlayer.UnitySendMessage("AppState", "setVerticalClockPosition", String.valueOf(String.valueOf(verticalClockPosition))); 
         	} catch(Exception e) {
-        		if(SpaceClockLWPService.spaceColorMode);
         	}
         }
     	
@@ -474,7 +446,6 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
         	 	int clockHorizontalRotation = prefs.getInt("clockHorizontalRotation", SpaceClockLWPService.defaultClockHorizontalRotation);
 		    	UnityPlayer.UnitySendMessage("AppState", "setClockHorizontalRotation", String.valueOf(String.valueOf(clockHorizontalRotation))); 
         	} catch(Exception e) {
-        		if(SpaceClockLWPService.spaceColorMode);
         	}
         }
     	
@@ -484,7 +455,6 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
         	 	int clockVerticalRotation = prefs.getInt("clockVerticalRotation", SpaceClockLWPService.defaultClockVerticalRotation);
 		    	UnityPlayer.UnitySendMessage("AppState", "setClockVerticalRotation", String.valueOf(String.valueOf(clockVerticalRotation))); 
         	} catch(Exception e) {
-        		if(SpaceClockLWPService.spaceColorMode);
         	}
         }
     		    	
@@ -494,7 +464,6 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
         	 	int clockColor = prefs.getInt("clockColor", SpaceClockLWPService.defaultColor);
 		    	UnityPlayer.UnitySendMessage("Clock", "setClockColor", ColorPickerPreference.d(clockColor));
         	} catch(Exception e) {
-        		if(SpaceClockLWPService.spaceColorMode);
         	}
         }
     	    	
@@ -513,7 +482,6 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
 			    	UnityPlayer.UnitySendMessage("Clock", "setRandomColorMode", randomColorMode);
 			    	
 	        	} catch(Exception e) {
-	        		if(SpaceClockLWPService.spaceColorMode);
         	}
         }
     	
@@ -524,7 +492,6 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
 		    	UnityPlayer.UnitySendMessage("Clock", "setClockMovement", clockMovement );
 		    	updateDependentPreferences();
         	} catch(Exception e) {
-        		if(SpaceClockLWPService.spaceColorMode);
         	}
         }
     	
@@ -534,7 +501,6 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
         	 	int clockMovementZ = prefs.getInt("clockMovementZ", SpaceClockLWPService.defaultClockMovementZ);
 		    	UnityPlayer.UnitySendMessage("Clock", "setClockMovementZ", String.valueOf(String.valueOf(clockMovementZ))); 
         	} catch(Exception e) {
-        		if(SpaceClockLWPService.spaceColorMode);
         	}
         }
     	
@@ -545,7 +511,6 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
         	 	int clockMovementY = prefs.getInt("clockMovementY", SpaceClockLWPService.defaultClockMovementY);
 		    	UnityPlayer.UnitySendMessage("Clock", "setClockMovementY", String.valueOf(String.valueOf(clockMovementY))); 
         	} catch(Exception e) {
-        		if(SpaceClockLWPService.spaceColorMode);
         	}
         }
     }
