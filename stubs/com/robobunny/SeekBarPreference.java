@@ -42,9 +42,9 @@ public class SeekBarPreference extends DialogPreference implements SeekBar.OnSee
     @Override
     protected void onBindDialogView(View view) {
         super.onBindDialogView(view);
-        valueText = (TextView) view.findViewById(R.id.seekBarPrefValue);
+        valueText = view.findViewById(R.id.seekBarPrefValue);
         valueText.setText(String.valueOf(value));
-        seekBar = (SeekBar) view.findViewById(R.id.seekBarPrefSeekBar);
+        seekBar = view.findViewById(R.id.seekBarPrefSeekBar);
         seekBar.setMax(max - min);
         seekBar.setProgress(value - min);
         seekBar.setOnSeekBarChangeListener(this);

@@ -48,7 +48,7 @@ public class ColorPickerPreference extends DialogPreference {
         view.findViewById(R.id.color_picker_view).setBackgroundColor(color);
         view.findViewById(R.id.old_color_panel).setBackgroundColor(color);
         view.findViewById(R.id.new_color_panel).setBackgroundColor(color);
-        hexField = (EditText) view.findViewById(R.id.hex_val);
+        hexField = view.findViewById(R.id.hex_val);
         hexField.setText(d(color));
     }
 

@@ -105,27 +105,26 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
         }
 		// Time to setup all the enabled/disabled preferences
 		
-        verticalClockPositionPref = (Preference) findPreference("verticalClockPosition");
-        clockMovementZPref = (Preference) findPreference("clockMovementZ");
-        clockMovementYPref = (Preference) findPreference("clockMovementY");
-        flareHorizontalPosPref = (Preference) findPreference("flareHorizontalPos");
-        flareVerticalPosPref = (Preference) findPreference("flareVerticalPos");
+        verticalClockPositionPref = findPreference("verticalClockPosition");
+        clockMovementZPref = findPreference("clockMovementZ");
+        clockMovementYPref = findPreference("clockMovementY");
+        flareHorizontalPosPref = findPreference("flareHorizontalPos");
+        flareVerticalPosPref = findPreference("flareVerticalPos");
         clockColorPref = (ColorPickerPreference) findPreference("clockColor");
-        asteroidColorModePref = (Preference) findPreference("asteroidColorMode");
-        spaceColorModePref = (Preference) findPreference("spaceColorMode");
-        leadZeroModePref = (Preference) findPreference("leadZeroMode");
-        clockRotationSpeedPref = (Preference) findPreference("clockRotationSpeed");
-        clockZoomAmountPref = (Preference) findPreference("clockZoomAmount");
-        randomColorTimePref = (Preference) findPreference("randomColorTime");
-        cinemaDepthPref = (Preference) findPreference("cinemaDepth");
-        cinemaCameraSpeedPref = (Preference) findPreference("cinemaCameraSpeed");
-        cinemaHDisAmountPref = (Preference) findPreference("cinemaHDisAmount");
-        cinemaVDisAmountPref = (Preference) findPreference("cinemaVDisAmount");
-        clockHorizontalRotationPref = (Preference) findPreference("clockHorizontalRotation");
-        clockVerticalRotationPref = (Preference) findPreference("clockVerticalRotation");
-        clockMovementPref = (Preference) findPreference("clockMovement");
-        randomColorModePref = (Preference) findPreference("randomColorMode");
-        randomColorModePref = (Preference) findPreference("randomColorMode");
+        asteroidColorModePref = findPreference("asteroidColorMode");
+        spaceColorModePref = findPreference("spaceColorMode");
+        leadZeroModePref = findPreference("leadZeroMode");
+        clockRotationSpeedPref = findPreference("clockRotationSpeed");
+        clockZoomAmountPref = findPreference("clockZoomAmount");
+        randomColorTimePref = findPreference("randomColorTime");
+        cinemaDepthPref = findPreference("cinemaDepth");
+        cinemaCameraSpeedPref = findPreference("cinemaCameraSpeed");
+        cinemaHDisAmountPref = findPreference("cinemaHDisAmount");
+        cinemaVDisAmountPref = findPreference("cinemaVDisAmount");
+        clockHorizontalRotationPref = findPreference("clockHorizontalRotation");
+        clockVerticalRotationPref = findPreference("clockVerticalRotation");
+        clockMovementPref = findPreference("clockMovement");
+        randomColorModePref = findPreference("randomColorMode");
         
         
         

@@ -63,11 +63,11 @@ public final class ImageListAdapter extends ArrayAdapter<CharSequence> {
 		// A new row is inflated on every call, so a checked state never carries over from a reused
 		// view.
 		convertView = inflater.inflate(R.layout.scenes_layout, parent, false);
-		ImageView image = (ImageView) convertView.findViewById(R.id.image);
+		ImageView image = convertView.findViewById(R.id.image);
 
 		image.setImageResource(imageIds[position]);
 
-		CheckedTextView check = (CheckedTextView) convertView
+		CheckedTextView check = convertView
 				.findViewById(R.id.check);
 		check.setText(getItem(position));
 		// Only the row equal to the stored selection is checked; an index of -1 checks none.
