@@ -32,8 +32,7 @@ final class SpaceClockEngine extends i
             if(service.unityPlayer != null) {
                 if(pVisible) {
                     service.unityPlayer.resume();
-                    String test = "40" + "1";
-                    service.glView.a(test);
+                    service.glView.a("401");
                 }
                 else {
                     service.unityPlayer.pause();

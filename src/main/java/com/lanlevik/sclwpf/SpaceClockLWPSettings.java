@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
-import android.preference.PreferenceManager;
 import android.webkit.WebView;
 
 import com.lanlevik.network.ConnectivityChecker;
@@ -62,8 +61,7 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
         super.onCreate(savedInstanceState);
        
         // Load the preferences from an XML resource
-        PreferenceManager prefenceManager = getPreferenceManager();
-        prefenceManager.setSharedPreferencesName("lwp_settings");
+        getPreferenceManager().setSharedPreferencesName("lwp_settings");
         addPreferencesFromResource(R.xml.settings);
         
         prefs = getPreferenceManager().getSharedPreferences(); 
@@ -73,16 +71,15 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
         if(ConnectivityChecker.getInstance(this).isConnected()){
         	Date current = new Date();
         	long lastMsgCheckDate = prefs.getLong("lastMsgCheckDate", 0);
-        	Date lastMsgCheckDateDate = new Date(lastMsgCheckDate);
-         	long timeDiff  = (current.getTime() - lastMsgCheckDateDate.getTime()) / 1000;
+         	long timeDiff  = (current.getTime() - lastMsgCheckDate) / 1000;
          	if(timeDiff >= 86400)
          		new LastMessageCheckTask(this).execute(function04());
         }
         
 		if(analyticsEnabled) {
-		    GoogleAnalytics t = GoogleAnalytics.getInstance(this);
-		    String endpoint = function02();
-			tracker = t.getTracker(endpoint, endpoint);
+		    GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
+		    String trackingId = function02();
+			tracker = analytics.getTracker(trackingId, trackingId);
 			tracker.send(MapBuilder.createEvent("Free", "onCreate", null, null).build());
 		}
 		
@@ -224,7 +221,7 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
         {
         	try {
         	 	int flareHorizontalPos = prefs.getInt("flareHorizontalPos", SpaceClockLWPService.defaultFlareHorizontalPos);
-		    	UnityPlayer.UnitySendMessage("AppState", "setFlareHorizontalPos", String.valueOf(String.valueOf(flareHorizontalPos)));
+		    	UnityPlayer.UnitySendMessage("AppState", "setFlareHorizontalPos", String.valueOf(flareHorizontalPos));
         	} catch(Exception e) {
         	}
         }
@@ -233,7 +230,7 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
         {
         	try {
         	 	int flareVerticalPos = prefs.getInt("flareVerticalPos", SpaceClockLWPService.defaultFlareVerticalPos);
-		    	UnityPlayer.UnitySendMessage("AppState", "setFlareVerticalPos", String.valueOf(String.valueOf(flareVerticalPos)));
+		    	UnityPlayer.UnitySendMessage("AppState", "setFlareVerticalPos", String.valueOf(flareVerticalPos));
         	} catch(Exception e) {
         	}
         }
@@ -434,7 +431,7 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
         {
         	try {
         	 	int verticalClockPosition = prefs.getInt("verticalClockPosition", SpaceClockLWPService.defaultVerticalClockPosition);
-		    	UnityPlayer.UnitySendMessage("AppState", "setVerticalClockPosition", String.valueOf(String.valueOf(verticalClockPosition))); 
+		    	UnityPlayer.UnitySendMessage("AppState", "setVerticalClockPosition", String.valueOf(verticalClockPosition)); 
         	} catch(Exception e) {
         	}
         }
@@ -443,7 +440,7 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
         {
         	try {
         	 	int clockHorizontalRotation = prefs.getInt("clockHorizontalRotation", SpaceClockLWPService.defaultClockHorizontalRotation);
-		    	UnityPlayer.UnitySendMessage("AppState", "setClockHorizontalRotation", String.valueOf(String.valueOf(clockHorizontalRotation))); 
+		    	UnityPlayer.UnitySendMessage("AppState", "setClockHorizontalRotation", String.valueOf(clockHorizontalRotation)); 
         	} catch(Exception e) {
         	}
         }
@@ -452,7 +449,7 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
         {
         	try {
         	 	int clockVerticalRotation = prefs.getInt("clockVerticalRotation", SpaceClockLWPService.defaultClockVerticalRotation);
-		    	UnityPlayer.UnitySendMessage("AppState", "setClockVerticalRotation", String.valueOf(String.valueOf(clockVerticalRotation))); 
+		    	UnityPlayer.UnitySendMessage("AppState", "setClockVerticalRotation", String.valueOf(clockVerticalRotation)); 
         	} catch(Exception e) {
         	}
         }
@@ -498,7 +495,7 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
         {
         	try {
         	 	int clockMovementZ = prefs.getInt("clockMovementZ", SpaceClockLWPService.defaultClockMovementZ);
-		    	UnityPlayer.UnitySendMessage("Clock", "setClockMovementZ", String.valueOf(String.valueOf(clockMovementZ))); 
+		    	UnityPlayer.UnitySendMessage("Clock", "setClockMovementZ", String.valueOf(clockMovementZ)); 
         	} catch(Exception e) {
         	}
         }
@@ -508,7 +505,7 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
         {
         	try {
         	 	int clockMovementY = prefs.getInt("clockMovementY", SpaceClockLWPService.defaultClockMovementY);
-		    	UnityPlayer.UnitySendMessage("Clock", "setClockMovementY", String.valueOf(String.valueOf(clockMovementY))); 
+		    	UnityPlayer.UnitySendMessage("Clock", "setClockMovementY", String.valueOf(clockMovementY)); 
         	} catch(Exception e) {
         	}
         }
