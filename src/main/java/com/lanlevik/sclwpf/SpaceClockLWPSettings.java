@@ -583,12 +583,12 @@ public class SpaceClockLWPSettings extends PreferenceActivity implements SharedP
 			editor.putString("lastMsgSignature", signature);
 			editor.commit();
 			prefs.registerOnSharedPreferenceChangeListener(this);
-			dialogBuilder = new AlertDialog.Builder(this, 3);
+			dialogBuilder = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
 			WebView webView = new WebView(this);
 			webView.loadData(message, "text/html", "UTF-8");
 			dialogBuilder.setView(webView);
-			dialogBuilder.setIcon(2130837504);
-			dialogBuilder.setTitle(getString(2131165211));
+			dialogBuilder.setIcon(R.drawable.code_faqtory);
+			dialogBuilder.setTitle(getString(R.string.cfMsg));
 			dialogBuilder.setNeutralButton("OK", null);
 			dialogBuilder.setCancelable(true);
 			dialogBuilder.show();
