@@ -20,7 +20,7 @@ final class SpaceClockEngine extends i
         a(1);
         
         // Attach Gesture listeners to this event handler
-        service.gestureDetector = new GestureDetector(wallpaperService, service.sceneState);
+        service.gestureDetector = new GestureDetector(wallpaperService, service.gestureLogger);
         service.gestureDetector.setOnDoubleTapListener(new DoubleTapHandler(this));
     }
     

@@ -27,7 +27,7 @@ public class SpaceClockLWPService extends GLWallpaperService implements SharedPr
 
 	UnityPlayer unityPlayer;
 	UnityGLView glView;
-	GestureLogger sceneState;
+	GestureLogger gestureLogger;
 	GestureDetector gestureDetector;
 	private SharedPreferences preferences;
     int glesMode = 2;
@@ -82,7 +82,7 @@ public class SpaceClockLWPService extends GLWallpaperService implements SharedPr
 		// The view is built from the same player and mode, so it must come after both.
 		glView = new UnityGLView(unityPlayer, glesMode);
 
-		sceneState = new GestureLogger(); 
+		gestureLogger = new GestureLogger(); 
 
         // Should be "scene_01"
         try {

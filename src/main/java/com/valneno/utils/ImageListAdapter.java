@@ -22,7 +22,7 @@ public final class ImageListAdapter extends ArrayAdapter<CharSequence> {
 	/**
 	 * imageIds is indexed by row position; every position shown needs an entry in it.
 	 */
-	public ImageListAdapter(Context context, int radioId,
+	public ImageListAdapter(Context context, int layoutId,
 			CharSequence[] entries, int[] imageIds, int index, String key) {
 		super(context, R.layout.scenes_layout, entries);
 		this.selectedIndex = index;
