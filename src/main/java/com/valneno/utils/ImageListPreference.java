@@ -45,8 +45,6 @@ public class ImageListPreference extends ListPreference {
 
 	@Override
 	protected void onPrepareDialogBuilder(AlertDialog.Builder builder) {
-		getEntries();
-		getEntryValues();
 		// When nothing is stored the value "1" is looked up; findIndexOfValue gives -1 if it is
 		// not an entry value, and then no row is checked.
 		int index = findIndexOfValue(getSharedPreferences().getString(
@@ -65,7 +63,6 @@ public class ImageListPreference extends ListPreference {
 	public CharSequence[] getEntries() {
 		// Only the key decides which string array is returned; any key other than scene, skybox or
 		// flare gives null.
-		getPreferenceManager().getSharedPreferences();
 		String[] values = null;
 
 		// Stored for the adapter; getKey() must not be null here or equals() throws.
